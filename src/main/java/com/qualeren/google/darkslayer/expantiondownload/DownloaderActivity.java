@@ -11,10 +11,8 @@ public class DownloaderActivity extends ExpansionDownloaderActivity {
 	@Override
 	protected void startGame() {
 		Intent intent = new Intent();
-		if (intent != null) {
-			intent.setClass(this, DarkSlayer.class );
-			startActivity(intent);
-		}
+		intent.setClass(this, DarkSlayer.class);
+		startActivity(intent);
 	}
 
 	@Override
@@ -23,8 +21,7 @@ public class DownloaderActivity extends ExpansionDownloaderActivity {
 		super.onCreate(savedInstanceState);
 		// The expansion file is registered before the downloader is created and the files are
 		// checked.
-		XAPKFile xAPKFile = new XAPKFile(true, 3, 56817500L);
-		addXAPKFile(xAPKFile);
+		addXAPKFile(new XAPKFile(true, 3, 56817500L));
 		
 		createDownloader(DarkSlayerDownloaderService.class);
 		checkXFiles(DarkSlayerDownloaderService.class);
