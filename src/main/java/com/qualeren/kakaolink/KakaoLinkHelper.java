@@ -21,10 +21,7 @@ public class KakaoLinkHelper {
 	 * Unlike sendKakaoAppLink, a failure here is not caught.
 	 */
 	public static boolean isAvailableKakao() {
-		 KakaoLink kakaoLink = KakaoLink.getLink(m_pActivity.getApplicationContext());
-		    if(kakaoLink.isAvailableIntent() == false)
-		    	return false;
-		    return true;
+		 return KakaoLink.getLink(m_pActivity.getApplicationContext()).isAvailableIntent();
 	}
 	
 	 public static void sendKakaoAppLink(String msg, String url, String appName, String metaInfos)
