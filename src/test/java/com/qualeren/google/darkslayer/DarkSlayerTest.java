@@ -31,7 +31,9 @@ public class DarkSlayerTest {
 	private DownloaderActivity launchWithMainFile(long size) throws Exception {
 		File dir = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + app.getPackageName());
 		dir.mkdirs();
-		new RandomAccessFile(new File(dir, "main.3." + app.getPackageName() + ".obb"), "rw").setLength(size);
+		try (RandomAccessFile file = new RandomAccessFile(new File(dir, "main.3." + app.getPackageName() + ".obb"), "rw")) {
+			file.setLength(size);
+		}
 		return Robolectric.buildActivity(DownloaderActivity.class).setup().get();
 	}
 
